@@ -1,0 +1,3 @@
+package com.bribevel.objects;
+
+parcelable CustomTiming;
