@@ -37,7 +37,7 @@ public class BitmapWrapper implements Parcelable {
     public static final Creator<BitmapWrapper> CREATOR = new Creator<BitmapWrapper>() {
         @Override
         public BitmapWrapper createFromParcel(Parcel in) {
-            return new BitmapWrapper(Bitmap.CREATOR.createFromParcel(in));
+            return new BitmapWrapper(in);
         }
 
         @Override
