@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Environment;
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.RemoteException;
 import android.os.StatFs;
 import android.util.DisplayMetrics;
@@ -642,18 +643,16 @@ public class SdkApiService extends Service {
 
         // scale and common events, per appId
 
-        @Override
-        public int registerScaleListener(int processId, ISdkScaleListener listener) {
+        private <L extends IInterface> int register(Map<Integer, List<L>> listeners, int appId, L listener) {
             if (listener == null) {
                 return -1;
             }
-            scaleListeners.computeIfAbsent(processId, k -> new ArrayList<>()).add(listener);
+            listeners.computeIfAbsent(appId, k -> new ArrayList<>()).add(listener);
             return 0;
         }
 
-        @Override
-        public int unregisterScaleListener(int processId, ISdkScaleListener listener) {
-            List<ISdkScaleListener> list = scaleListeners.get(processId);
+        private <L extends IInterface> int unregister(Map<Integer, List<L>> listeners, int appId, L listener) {
+            List<L> list = listeners.get(appId);
             if (list == null) {
                 return -1;
             }
@@ -662,52 +661,52 @@ public class SdkApiService extends Service {
             return 0;
         }
 
+        /** A copy of the appId's listeners, so that one may unregister while it is told. */
+        private <L> List<L> listenersOf(Map<Integer, List<L>> listeners, int appId) {
+            return new ArrayList<>(listeners.getOrDefault(appId, new ArrayList<>()));
+        }
+
+        @Override
+        public int registerScaleListener(int processId, ISdkScaleListener listener) {
+            return register(scaleListeners, processId, listener);
+        }
+
+        @Override
+        public int unregisterScaleListener(int processId, ISdkScaleListener listener) {
+            return unregister(scaleListeners, processId, listener);
+        }
+
         @Override
         public int setScaleEvent(int processId, int eventId, String scaleMsg, int[] dataArray, int dataLen)
                 throws RemoteException {
-            List<ISdkScaleListener> list = scaleListeners.get(processId);
-            if (list == null || list.isEmpty()) {
-                return -1;
-            }
+            List<ISdkScaleListener> list = listenersOf(scaleListeners, processId);
             byte[] data = new byte[Math.max(dataLen, 0)];
             for (int i = 0; i < data.length && dataArray != null && i < dataArray.length; i++) {
                 data[i] = (byte) dataArray[i];
             }
-            for (ISdkScaleListener l : new ArrayList<>(list)) {
+            for (ISdkScaleListener l : list) {
                 l.ScaleListenerNotify(eventId, data, dataLen);
             }
-            return 0;
+            return list.isEmpty() ? -1 : 0;
         }
 
         @Override
         public int registerCommonListener(int keepAlive, ISdkCommonListener listen) {
-            if (listen == null) {
-                return -1;
-            }
-            commonListeners.computeIfAbsent(keepAlive, k -> new ArrayList<>()).add(listen);
-            return 0;
+            return register(commonListeners, keepAlive, listen);
         }
 
         @Override
         public int unregisterCommonListener(int keepAlive, ISdkCommonListener listen) {
-            List<ISdkCommonListener> list = commonListeners.get(keepAlive);
-            if (list == null) {
-                return -1;
-            }
-            list.removeIf(l -> listen == null || l.asBinder() == listen.asBinder());
-            return 0;
+            return unregister(commonListeners, keepAlive, listen);
         }
 
         @Override
         public int sendMsgEvent(int id, int value, String str, int[] arry, int size) throws RemoteException {
-            List<ISdkCommonListener> list = commonListeners.get(id);
-            if (list == null || list.isEmpty()) {
-                return -1;
-            }
-            for (ISdkCommonListener l : new ArrayList<>(list)) {
+            List<ISdkCommonListener> list = listenersOf(commonListeners, id);
+            for (ISdkCommonListener l : list) {
                 l.CommonListenerNotify(value, str, arry, size);
             }
-            return 0;
+            return list.isEmpty() ? -1 : 0;
         }
 
         // watchdog
