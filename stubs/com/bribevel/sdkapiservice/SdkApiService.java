@@ -653,11 +653,10 @@ public class SdkApiService extends Service {
 
         private <L extends IInterface> int unregister(Map<Integer, List<L>> listeners, int appId, L listener) {
             List<L> list = listeners.get(appId);
-            if (list == null) {
+            if (list == null || listener == null) {
                 return -1;
             }
-            // A null listener stands for every listener of that appId.
-            list.removeIf(l -> listener == null || l.asBinder() == listener.asBinder());
+            list.removeIf(l -> l.asBinder() == listener.asBinder());
             return 0;
         }
 

@@ -21,7 +21,7 @@ import com.bribevel.sdkapiservice.ISdkCommonListener;
 
 import org.junit.Test;
 
-/** Before the service is connected, every call comes back with its own fallback and no callback. */
+/** Before the service is connected, every call comes back with its own fallback, through its callback where it takes one. */
 public class FallbackTest extends BoardTestBase {
 
     @Test
@@ -33,14 +33,14 @@ public class FallbackTest extends BoardTestBase {
         assertFalse(d.setSerialNumber("SN"));
         assertEquals(0, d.getLcdDensity());
         assertNull(d.getProperty("key", "default"));
-        assertNull(result(String.class, d::getMcuVersion));
+        assertNull(result(String.class, d::getMcuVersion).getResult());
     }
 
     @Test
     public void displayFallsBack() {
         ApiDisplay d = ApiDisplay.getInstance(app);
         assertFalse(d.setScreenRotate(0, 90));
-        assertNull(result(Integer.class, cb -> d.getScreenRotate(0, cb)));
+        assertEquals(-1, (int) result(Integer.class, cb -> d.getScreenRotate(0, cb)).getResult());
         assertEquals("none", d.getSupportedResolutionsList(0));
         assertEquals(-1, d.setBacklightParams(0, 1, 1));
         assertEquals(-1, d.getVbyOneSignal());
@@ -56,8 +56,11 @@ public class FallbackTest extends BoardTestBase {
         assertEquals(-1, h.canOpen(0));
         assertEquals(-22, h.mcuRead(1, new byte[1], 1));
         assertEquals(-22, h.mcuWrite(1, new byte[1], 1));
-        assertNull(result(Integer.class, cb -> h.flashRead(0, 1, cb)));
-        assertNull(result(Boolean.class, h::getRunningLedOnoff));
+        assertEquals(-1, (int) result(Integer.class, cb -> h.flashRead(0, 1, cb)).getResult());
+        assertFalse(result(Boolean.class, cb -> h.flashWrite(0, 1, new byte[1], cb)).getResult());
+        assertEquals(-1, (int) result(Integer.class, cb -> h.flashReadAddr(1, 0, 1, cb)).getResult());
+        assertFalse(result(Boolean.class, cb -> h.flashWriteAddr(1, 0, 1, new byte[1], cb)).getResult());
+        assertFalse(result(Boolean.class, h::getRunningLedOnoff).getResult());
     }
 
     @Test
@@ -68,7 +71,8 @@ public class FallbackTest extends BoardTestBase {
         assertEquals(0, s.getTPLastTouchTime());
         assertEquals(-1, s.recoverySystem(0));
         assertArrayEquals(new String[0], s.getNetworkPriority());
-        assertNull(result(Boolean.class, cb -> s.shotScreen("/tmp/x.png", 0, cb)));
+        assertFalse(result(Boolean.class, cb -> s.shotScreen("/tmp/x.png", 0, cb)).getResult());
+        assertFalse(result(Boolean.class, cb -> s.silentInstallApk("/tmp/x.apk", true, cb)).getResult());
         assertNull(ApiSystemTime.getInstance(app).getRtcTime());
         assertFalse(Watchdog.getInstance(app).feedWatchdog());
         TimerSwitch t = TimerSwitch.getInstance(app);

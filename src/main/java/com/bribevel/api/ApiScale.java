@@ -39,7 +39,8 @@ public class ApiScale {
      * @see Scale
      */
     public void unregisterScaleListener(int appId) {
-        // Unregistration is by appId only, so a null listener is passed to Scale.
+        // Unregistration is by appId only, so a null listener is passed, and Scale unregisters the
+        // stubs it registered under appId.
         Scale.getInstance(mContext).unregisterScaleListener(appId, null);
     }
 

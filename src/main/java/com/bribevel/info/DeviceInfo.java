@@ -105,8 +105,8 @@ public class DeviceInfo {
 
     /**
      * The result arrives only through cb, once for each onCallback from the service, carrying
-     * funcID and the JSON text. If the request itself throws, cb is never called and nothing is
-     * reported.
+     * funcID and the JSON text. If the request itself throws, cb gets the exception's text and a
+     * null value.
      */
     public void getMcuVersion(final ResultCallback<ResultInfo<String>> cb) {
         try {
@@ -122,6 +122,7 @@ public class DeviceInfo {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<String>(e.toString(), null));
         }
 
     }

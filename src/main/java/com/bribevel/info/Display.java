@@ -61,6 +61,7 @@ public class Display {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Integer>(e.toString(), -1));
         }
     }
 
@@ -84,6 +85,7 @@ public class Display {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
     }
 
@@ -107,6 +109,7 @@ public class Display {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Integer>(e.toString(), -1));
         }
     }
 
@@ -130,6 +133,7 @@ public class Display {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
     }
 
@@ -152,6 +156,7 @@ public class Display {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<String>(e.toString(), null));
         }
     }
 
@@ -175,6 +180,7 @@ public class Display {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Integer>(e.toString(), -1));
         }
     }
 
@@ -197,6 +203,7 @@ public class Display {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Integer>(e.toString(), -1));
         }
     }
 
@@ -219,6 +226,7 @@ public class Display {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Integer>(e.toString(), -1));
         }
     }
 
@@ -245,6 +253,7 @@ public class Display {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<String>(e.toString(), null));
         }
     }
 
@@ -273,6 +282,7 @@ public class Display {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<String>(e.toString(), null));
         }
     }
 
@@ -333,6 +343,7 @@ public class Display {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Integer>(e.toString(), -1));
         }
     }
 

@@ -59,12 +59,12 @@ public class Hardware {
 
 	/**
 	 * The result arrives asynchronously through cb, possibly on a binder thread. If the service
-	 * call throws, cb is never invoked and the caller hears nothing.
+	 * call throws, cb gets the exception's text and -1.
 	 */
 	public void flashRead(int type, int len, final ResultCallback<ResultInfo<Integer>> cb) {
 		try {
-			// cb is first dereferenced inside onCallback. A null cb therefore fails there, outside
-			// this try block.
+			// cb is first dereferenced inside onCallback, or in the catch below when the call throws.
+			// A null cb therefore fails there.
 			SdkApiInterface.getInstance().flashRead(type, len, new ISdkApiCallback.Stub(){
 				@Override
 				public void onCallback(String msg, boolean result, int code, String text, byte[] data) {
@@ -74,12 +74,13 @@ public class Hardware {
 				}
 			});
 		} catch (Exception e) {
+			cb.onMsg(new ResultInfo<Integer>(e.toString(), -1));
 		}
 	}
 
 	/**
-	 * Failures are reported the same way as in flashRead: cb is skipped entirely if the call
-	 * throws.
+	 * Failures are reported the same way as in flashRead: cb gets the exception's text and false
+	 * if the call throws.
 	 */
 	public void flashWrite(int type, int len, byte[] data, final ResultCallback<ResultInfo<Boolean>> cb) {
 		try {
@@ -92,6 +93,7 @@ public class Hardware {
 				}
 			});
 		} catch (Exception e) {
+			cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
 		}
 	}
 
@@ -106,6 +108,7 @@ public class Hardware {
 				}
 			});
 		} catch (Exception e) {
+			cb.onMsg(new ResultInfo<Integer>(e.toString(), -1));
 		}
 	}
 
@@ -119,6 +122,7 @@ public class Hardware {
 				}
 			});
 		} catch (Exception e) {
+			cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
 		}
 	}
 
@@ -133,6 +137,7 @@ public class Hardware {
 	            }
 	        });
 	    } catch (Exception e) {
+	        cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
 	    }
 	}
 
@@ -147,6 +152,7 @@ public class Hardware {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
 	}
 
@@ -159,6 +165,7 @@ public class Hardware {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
 	}
 
@@ -171,6 +178,7 @@ public class Hardware {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
 	}
 
@@ -183,6 +191,7 @@ public class Hardware {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
 	}
 
@@ -195,6 +204,7 @@ public class Hardware {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
 	}
 
@@ -248,6 +258,7 @@ public class Hardware {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Integer>(e.toString(), -1));
         }
     }
 

@@ -39,8 +39,8 @@ public class SystemCtrl {
     }
 
     /**
-     * cb runs only if the service answers, and it receives only msg and the result flag. If the
-     * call throws, cb is never invoked.
+     * cb receives only msg and the result flag from the service's answer. If the call throws, cb
+     * gets the exception's text and false.
      */
     public void shotScreen(String path, int screen, final ResultCallback<ResultInfo<Boolean>> cb) {
         try {
@@ -51,6 +51,7 @@ public class SystemCtrl {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
     }
 
@@ -139,8 +140,8 @@ public class SystemCtrl {
     }
 
     /**
-     * cb is dereferenced only inside onCallback, so a null cb fails there, outside this try block.
-     * Only msg and the result flag are forwarded.
+     * cb is dereferenced only inside onCallback and in the catch, so a null cb fails there. Only
+     * msg and the result flag are forwarded.
      */
     public void silentInstallApk(String path, boolean release, final ResultCallback<ResultInfo<Boolean>> cb) {
         try {
@@ -152,6 +153,7 @@ public class SystemCtrl {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
     }
 
@@ -165,6 +167,7 @@ public class SystemCtrl {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
     }
 
@@ -183,8 +186,8 @@ public class SystemCtrl {
     }
 
     /**
-     * Same callback shape as the install methods: msg and result only, and no callback at all if
-     * the call throws.
+     * Same callback shape as the install methods: msg and result only, and the exception's text
+     * and false if the call throws.
      */
     public void formatStorageDevice(int type, final ResultCallback<ResultInfo<Boolean>> cb){
         try {
@@ -196,6 +199,7 @@ public class SystemCtrl {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
     }
 
@@ -220,6 +224,7 @@ public class SystemCtrl {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
     }
 
@@ -247,6 +252,7 @@ public class SystemCtrl {
                 }
             });
         } catch (Exception e) {
+            cb.onMsg(new ResultInfo<Boolean>(e.toString(), false));
         }
     }
 
