@@ -16,7 +16,7 @@ public interface ISdkScaleListener extends IInterface
 
 		public Stub()
 		{
-			this.attachInterface(this, "com.bribevel.sdkapiservice.ISdkScaleListener");
+			this.attachInterface(this, DESCRIPTOR);
 		}
 
 		public static ISdkScaleListener asInterface(IBinder obj)
@@ -24,7 +24,7 @@ public interface ISdkScaleListener extends IInterface
 			if (obj == null) {
 				return null;
 			}
-			IInterface iInterface = obj.queryLocalInterface("com.bribevel.sdkapiservice.ISdkScaleListener");
+			IInterface iInterface = obj.queryLocalInterface(DESCRIPTOR);
 			// A non-null result means the listener is in this process, so calls skip parceling;
 			// otherwise a Proxy is returned.
 			if (iInterface != null && iInterface instanceof ISdkScaleListener) {
@@ -40,14 +40,13 @@ public interface ISdkScaleListener extends IInterface
 		}
 
 		@Override
-		public boolean onTransact(int i, Parcel data, Parcel reply, int flags) throws RemoteException
+		public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException
 		{
-			String descriptor = "com.bribevel.sdkapiservice.ISdkScaleListener";
-			switch (i) {
+			switch (code) {
 				case Stub.TRANSACTION_ScaleListenerNotify: {
 					// Throws SecurityException unless the caller wrote this same descriptor as its
 					// interface token, as the proxy's writeInterfaceToken does.
-					data.enforceInterface(descriptor);
+					data.enforceInterface(DESCRIPTOR);
 
 					// The read order must mirror the proxy's write order: actionId, buffer, len.
 					int actionId = data.readInt();
@@ -62,11 +61,11 @@ public interface ISdkScaleListener extends IInterface
 				}
 
 				case IBinder.INTERFACE_TRANSACTION: {
-					reply.writeString(descriptor);
+					reply.writeString(DESCRIPTOR);
 					return true;
 				}
 			}
-			return super.onTransact(i, data, reply, flags);
+			return super.onTransact(code, data, reply, flags);
 		}
 
 		private static class Proxy implements ISdkScaleListener
@@ -87,7 +86,7 @@ public interface ISdkScaleListener extends IInterface
 
 			public String getInterfaceDescriptor()
 			{
-				return "com.bribevel.sdkapiservice.ISdkScaleListener";
+				return DESCRIPTOR;
 			}
 
 			@Override
@@ -96,7 +95,7 @@ public interface ISdkScaleListener extends IInterface
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
 				try {
-					data.writeInterfaceToken("com.bribevel.sdkapiservice.ISdkScaleListener");
+					data.writeInterfaceToken(DESCRIPTOR);
 					data.writeInt(actionId);
 					data.writeByteArray(dataBuffer);
 					data.writeInt(len);
