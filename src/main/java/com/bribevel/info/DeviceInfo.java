@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.bribevel.BuildConfig;
 import com.bribevel.common.ResultCallback;
 import com.bribevel.common.ResultInfo;
 import com.bribevel.sdkapiservice.ISdkApiCallback;
@@ -32,11 +33,11 @@ public class DeviceInfo {
     }
 
     /**
-     * Fixed string built into this class and returned without contacting the service, unlike
+     * The jar's BuildConfig.ApiVersion, returned without contacting the service, unlike
      * SdkServiceVersion.
      */
     public String ApiJarVersion() {
-        return "250415.0924";
+        return BuildConfig.ApiVersion;
     }
 
     /**
@@ -54,13 +55,13 @@ public class DeviceInfo {
     }
 
     public String getFirmwareVersion() {
-        String firmvare;
+        String firmware;
         try {
-            firmvare = SdkApiInterface.getInstance().getFirmwareVersion();
+            firmware = SdkApiInterface.getInstance().getFirmwareVersion();
         } catch (Exception e) {
-            firmvare = null;
+            firmware = null;
         }
-        return firmvare;
+        return firmware;
     }
 
     public String getChipName() {
