@@ -9,7 +9,7 @@ import com.bribevel.service.SdkApiInterface;
 public class CommonEvent {
 	public final String TAG = "CommonListener";
 
-	private static CommonEvent mScale = null;
+	private static CommonEvent mCommonEvent = null;
 	private Context mContext;
 
 	private CommonEvent(Context context) {
@@ -21,10 +21,10 @@ public class CommonEvent {
 	 * argument.
 	 */
 	public static CommonEvent getInstance(Context context) {
-		if (mScale == null) {
-			mScale = new CommonEvent(context);
+		if (mCommonEvent == null) {
+			mCommonEvent = new CommonEvent(context);
 		}
-		return mScale;
+		return mCommonEvent;
 	}
 
 	/**
