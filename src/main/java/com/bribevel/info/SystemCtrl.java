@@ -148,8 +148,7 @@ public class SystemCtrl {
             SdkApiInterface.getInstance().silentInstallApk(path, release, new ISdkApiCallback.Stub() {
                 @Override
                 public void onCallback(String msg, boolean result, int code, String text, byte[] data) {
-                    ResultInfo<Boolean> info = new ResultInfo<Boolean>(msg, result);
-                    cb.onMsg(info);
+                    cb.onMsg(new ResultInfo<Boolean>(msg, result));
                 }
             });
         } catch (Exception e) {
@@ -162,8 +161,7 @@ public class SystemCtrl {
             SdkApiInterface.getInstance().silentUninstallApk(pkgName, new ISdkApiCallback.Stub() {
                 @Override
                 public void onCallback(String msg, boolean result, int code, String text, byte[] data) {
-                    ResultInfo<Boolean> info = new ResultInfo<Boolean>(msg, result);
-                    cb.onMsg(info);
+                    cb.onMsg(new ResultInfo<Boolean>(msg, result));
                 }
             });
         } catch (Exception e) {
@@ -194,8 +192,7 @@ public class SystemCtrl {
             SdkApiInterface.getInstance().formatStorageDevice(type, new ISdkApiCallback.Stub() {
                 @Override
                 public void onCallback(String msg, boolean result, int code, String text, byte[] data) {
-                    ResultInfo<Boolean> info = new ResultInfo<Boolean>(msg, result);
-                    cb.onMsg(info);
+                    cb.onMsg(new ResultInfo<Boolean>(msg, result));
                 }
             });
         } catch (Exception e) {
@@ -219,8 +216,7 @@ public class SystemCtrl {
             SdkApiInterface.getInstance().shotHdmiInScreen(picPath, new ISdkApiCallback.Stub() {
                 @Override
                 public void onCallback(String msg, boolean result, int code, String text, byte[] data) {
-                    ResultInfo<Boolean> info = new ResultInfo<Boolean>(msg, result);
-                    cb.onMsg(info);
+                    cb.onMsg(new ResultInfo<Boolean>(msg, result));
                 }
             });
         } catch (Exception e) {
@@ -247,8 +243,7 @@ public class SystemCtrl {
             SdkApiInterface.getInstance().silentInstallApkForPackage(path, name, release, new ISdkApiCallback.Stub() {
                 @Override
                 public void onCallback(String msg, boolean result, int code, String text, byte[] data) {
-                    ResultInfo<Boolean> info = new ResultInfo<Boolean>(msg, result);
-                    cb.onMsg(info);
+                    cb.onMsg(new ResultInfo<Boolean>(msg, result));
                 }
             });
         } catch (Exception e) {
