@@ -11,8 +11,8 @@ import com.bribevel.service.SdkApiInterface;
 
 /**
  * Each method forwards one display request to SdkApiInterface. Any exception maps to a fixed
- * fallback: false for boolean setters, -1 for int results, "none" for the resolution list, and no
- * callback at all for the async getters.
+ * fallback: false for boolean setters, -1 for int results, "none" for the resolution list, and for
+ * the async getters a callback with the exception's text and -1, false or null.
  */
 public class Display {
 
